@@ -1,0 +1,63 @@
+package app.notifications;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+
+import com.fahamutech.mnadapoa.MainActivity;
+
+/**
+ * Click listener for MainActivity's dialogs. The kind picks the action:
+ *   0 = open the app's notification settings
+ *   1 = request the POST_NOTIFICATIONS permission
+ *   any other = dismiss the dialog and let the activity continue
+ */
+public final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
+
+    /**
+     * Fixed at construction. onClick ignores which button was pressed and acts on this value
+     * alone.
+     */
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityDialogClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity a = this.activity;
+        switch (kind) {
+            case 0: {
+                // Open the app's notification settings
+                Intent intent = new Intent();
+                // Before Android O no action or extra is set, so the intent is started without
+                // them.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", a.getPackageName());
+                }
+                a.startActivity(intent);
+                return;
+            }
+            case 1: {
+                // Request POST_NOTIFICATIONS
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // Below Android 13 nothing is requested, and the dialog is not dismissed here.
+                    q.b_2.c(a, new String[]{"android.permission.POST_NOTIFICATIONS"}, a.notificationPermissionRequestCode);
+                }
+                return;
+            }
+            default: {
+                // Dismiss, then let the activity carry on
+                dialog.dismiss();
+                a.continueAfterDialog();
+                return;
+            }
+        }
+    }
+}

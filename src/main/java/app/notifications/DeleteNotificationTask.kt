@@ -1,0 +1,37 @@
+package app.notifications
+
+import android.os.Build
+import android.util.Log
+import channel.ResultCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import manager.NotificationManager
+import storage.NotificationPreferences
+
+suspend fun deleteNotificationTask(dataSource: NotificationManager, id: Long, callback: ResultCallback) {
+    try {
+        val repo = dataSource.preferences as NotificationPreferences
+        try {
+            val current = repo.getNotifications().toMutableList()
+            // removeIf is only available from API 24
+            if (Build.VERSION.SDK_INT >= 24) current.removeIf { it.id == id }
+
+            // The list is written back even when no entry matched the id, so an unknown id still
+            // reports success.
+            repo.saveNotifications(current)
+        } catch (e: Exception) {
+            Log.e("NotificationPreferences", "Error deleting notification", e)
+            // Rethrown so the outer catch logs it again and reports it through callback.error with
+            // the id.
+            throw e
+        }
+        withContext(Dispatchers.Main) {
+            callback.success(true)
+        }
+    } catch (e: Exception) {
+        Log.e("NotificationManager", "Error deleting notification: " + id, e)
+        withContext(Dispatchers.Main) {
+            callback.error(id, e)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.notifications;
+
+import android.util.Log;
+
+import com.fahamutech.mnadapoa.NotificationService;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import storage.NotificationPreferences;
+
+/**
+ * Coroutine body that stores a new notification: it gets the id after the
+ * highest stored one, goes first in the list, and the list is capped at
+ * 20 entries before it is saved.
+ */
+public final class InsertNotificationContinuation extends c2.g_2 implements i2.p_2 {
+
+    public final String title;
+    public final String body;
+    public final String topic;
+    public final long timestamp;
+    public final NotificationService service;
+
+    public InsertNotificationContinuation(String title, String body, String topic, long timestamp, NotificationService service, a2.d_2 completion) {
+        this.title = title;
+        this.body = body;
+        this.topic = topic;
+        this.timestamp = timestamp;
+        this.service = service;
+        super(2, completion);
+    }
+
+    @Override
+    public final a2.d_2 c(a2.d_2 completion, Object value) {
+        return new InsertNotificationContinuation(this.title, this.body, this.topic, this.timestamp, this.service, completion);
+    }
+
+    @Override
+    public final Object h(Object scopeArg, Object completionArg) {
+        q2.u_2 scope = (q2.u_2) scopeArg;
+        InsertNotificationContinuation continuation = (InsertNotificationContinuation) c((a2.d_2) completionArg, scope);
+        Y1.h_2 unit = Y1.h_2.a;
+        continuation.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        T0.b_2.u(result);
+        long timestamp = this.timestamp;
+        Object found = null;
+        // Placeholder id 0. The real id is set when the copy is added below.
+        NotificationEntity entity = new NotificationEntity(0L, this.title, this.body, this.topic, timestamp, false);
+        NotificationPreferences preferences = this.service.notificationPreferences;
+        // Without preferences the insert fails before anything is read.
+        if (preferences == null) {
+            j2.h_2.g("notificationPreferences");
+            throw null;
+        }
+        try {
+            ArrayList<NotificationEntity> notifications = Z1.d_2.J(preferences.getNotificationsList());
+            Iterator<NotificationEntity> it = notifications.iterator();
+            // Find the stored notification with the highest id
+            if (it.hasNext()) {
+                // On equal ids the first entry seen is kept.
+                found = it.next();
+                if (it.hasNext()) {
+                    long maxId = ((NotificationEntity) found).id;
+                    do {
+                        Object next = it.next();
+                        long nextId = ((NotificationEntity) next).id;
+                        if (maxId < nextId) {
+                            found = next;
+                            maxId = nextId;
+                        }
+                    } while (it.hasNext());
+                }
+            }
+            NotificationEntity highest = (NotificationEntity) found;
+            // Mask 62 takes the new id and keeps isRead false. Example: a highest stored id of 7
+            // gives 8, and an empty list gives 1.
+            notifications.add(0, NotificationEntity.copy(entity, (highest != null ? highest.id : 0L) + 1L, 62));
+            // The new entry is at index 0, so trimming drops entries from the end. For example, 21
+            // entries after the insert leaves 20.
+            if (notifications.size() > 20) {
+                notifications.subList(20, notifications.size()).clear();
+            }
+            preferences.saveNotificationsList(notifications);
+            return Y1.h_2.a;
+        } catch (Exception e) {
+            // Rethrown after logging, so the caller sees the failure.
+            Log.e("NotificationPreferences", "Error inserting notification", e);
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.notifications
+
+import android.util.Log
+import channel.ResultCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import manager.NotificationManager
+import storage.NotificationPreferences
+
+suspend fun markNotificationReadTask(dataSource: NotificationManager, id: Long, callback: ResultCallback) {
+    // Any failure here, including the cast, skips success and goes to callback.error with the id.
+    try {
+        (dataSource.preferences as NotificationPreferences).markAsRead(id)
+        withContext(Dispatchers.Main) {
+            callback.success(true)
+        }
+    } catch (e: Exception) {
+        Log.e("NotificationManager", "Error marking notification as read: " + id, e)
+        withContext(Dispatchers.Main) {
+            callback.error(id, e)
+        }
+    }
+}
