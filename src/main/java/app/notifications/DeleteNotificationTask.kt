@@ -14,7 +14,7 @@ suspend fun deleteNotificationTask(dataSource: NotificationManager, id: Long, ca
         try {
             val current = repo.getNotifications().toMutableList()
             // removeIf is only available from API 24
-            if (Build.VERSION.SDK_INT >= 24) current.removeIf { it.id == id }
+            if (Build.VERSION.SDK_INT >= 24) current.removeIf(NotificationIdPredicate(NotificationIdMatcher(id)))
 
             // The list is written back even when no entry matched the id, so an unknown id still
             // reports success.

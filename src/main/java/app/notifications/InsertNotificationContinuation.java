@@ -59,7 +59,7 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
             throw null;
         }
         try {
-            ArrayList<NotificationEntity> notifications = Z1.d_2.J(preferences.getNotificationsList());
+            ArrayList<NotificationEntity> notifications = Z1.d_2.J(preferences.getNotifications());
             Iterator<NotificationEntity> it = notifications.iterator();
             // Find the stored notification with the highest id
             if (it.hasNext()) {
@@ -86,7 +86,7 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
             if (notifications.size() > 20) {
                 notifications.subList(20, notifications.size()).clear();
             }
-            preferences.saveNotificationsList(notifications);
+            preferences.saveNotifications(notifications);
             return Y1.h_2.a;
         } catch (Exception e) {
             // Rethrown after logging, so the caller sees the failure.

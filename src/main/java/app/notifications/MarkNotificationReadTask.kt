@@ -21,3 +21,17 @@ suspend fun markNotificationReadTask(dataSource: NotificationManager, id: Long, 
         }
     }
 }
+
+suspend fun markAllNotificationsReadTask(dataSource: NotificationManager, callback: ResultCallback) {
+    try {
+        (dataSource.preferences as NotificationPreferences).markAllAsRead()
+        withContext(Dispatchers.Main) {
+            callback.success(true)
+        }
+    } catch (e: Exception) {
+        Log.e("NotificationManager", "Error marking all notifications as read", e)
+        withContext(Dispatchers.Main) {
+            callback.error(e)
+        }
+    }
+}
