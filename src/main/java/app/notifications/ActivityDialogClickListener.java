@@ -2,6 +2,7 @@ package app.notifications;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import com.fahamutech.mnadapoa.MainActivity;
@@ -33,10 +34,13 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             case 0: {
                 // Open the app's notification settings
                 Intent intent = new Intent();
-                // Before Android O no action or extra is set, so the intent is started without
-                // them.
+                // Before Android O there is no notification settings screen, so the app's details
+                // screen is opened instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                } else {
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", a.getPackageName(), null));
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.putExtra("android.provider.extra.APP_PACKAGE", a.getPackageName());

@@ -1,12 +1,14 @@
 package com.fahamutech.mnadapoa
 
 import android.content.Context
+import android.os.Build
 import app.notifications.NotificationEntity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
@@ -61,6 +63,9 @@ class NotificationJobsTest {
         pushTwo()
         assertEquals(listOf(true), app.call("deleteNotification", 2L))
         assertEquals(listOf(1L), app.stored().map { it.id })
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 23)
+        assertEquals(listOf(true), app.call("deleteNotification", 1L))
+        assertEquals(emptyList<NotificationEntity>(), app.stored())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fahamutech.mnadapoa
 import android.Manifest
 import android.app.AlertDialog
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,12 @@ class PermissionDialogTest {
         activity.onRequestPermissionsResult(activity.notificationPermissionRequestCode, permissions, denied)
         assertFalse(click(AlertDialog.BUTTON_NEGATIVE).isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        activity.onRequestPermissionsResult(activity.notificationPermissionRequestCode, permissions, denied)
+        click(AlertDialog.BUTTON_POSITIVE)
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.action)
+        assertEquals("package:com.fahamutech.mnadapoa", details.dataString)
     }
 }
