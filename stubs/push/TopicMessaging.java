@@ -1,6 +1,9 @@
 // Stand-in for the push service's client, whose server holds the topic subscriptions and can't be had here.
 package push;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,27 +17,27 @@ public final class TopicMessaging {
         return instance;
     }
 
-    public S0.p_2 subscribeToTopic(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         if (!valid(topic)) {
             return invalid(topic);
         }
         topics.add(topic);
-        return new S0.p_2(null);
+        return Tasks.forResult(null);
     }
 
-    public S0.p_2 unsubscribeFromTopic(String topic) {
+    public Task<Void> unsubscribeFromTopic(String topic) {
         if (!valid(topic)) {
             return invalid(topic);
         }
         topics.remove(topic);
-        return new S0.p_2(null);
+        return Tasks.forResult(null);
     }
 
     private static boolean valid(String topic) {
         return topic != null && topic.matches("[a-zA-Z0-9\\-_.~%]+");
     }
 
-    private static S0.p_2 invalid(String topic) {
-        return new S0.p_2(new IllegalArgumentException("Invalid topic name: " + topic));
+    private static Task<Void> invalid(String topic) {
+        return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
     }
 }

@@ -9,9 +9,10 @@ import app.notifications.GetNotificationsSuccessContinuation
 import app.notifications.MarkAllReadSuccessContinuation
 import app.notifications.MarkAsReadFailureContinuation
 import app.notifications.SuccessTrueContinuation
+import io.flutter.plugin.common.MethodChannel
 
 /** One method call's result: runs the body of app.notifications that reports it, by the call's method. */
-class ResultCallback(private val method: String, private val result: O1.i_2) {
+class ResultCallback(private val method: String, private val result: MethodChannel.Result) {
 
     fun success(value: Any) {
         when (method) {
@@ -19,14 +20,14 @@ class ResultCallback(private val method: String, private val result: O1.i_2) {
             "markAllAsRead" -> MarkAllReadSuccessContinuation(result, null)
             "markAsRead", "deleteNotification" -> SuccessTrueContinuation(result, null)
             else -> GetNotificationsSuccessContinuation(result, value as String, null)
-        }.h(null, null)
+        }.invoke(null, null)
     }
 
     fun error(e: Exception) {
         when (method) {
-            "clearAll" -> ClearAllFailureContinuation(result, e, null).h(null, null)
-            "markAllAsRead" -> result.a("PREFERENCES_ERROR", "Failed to mark all notifications as read", e.message)
-            else -> GetNotificationsFailureContinuation(result, e, null).h(null, null)
+            "clearAll" -> ClearAllFailureContinuation(result, e, null).invoke(null, null)
+            "markAllAsRead" -> result.error("PREFERENCES_ERROR", "Failed to mark all notifications as read", e.message)
+            else -> GetNotificationsFailureContinuation(result, e, null).invoke(null, null)
         }
     }
 
@@ -34,10 +35,10 @@ class ResultCallback(private val method: String, private val result: O1.i_2) {
         when (method) {
             "deleteNotification" -> DeleteNotificationFailureContinuation(result, id, e, null)
             else -> MarkAsReadFailureContinuation(result, id, e, null)
-        }.h(null, null)
+        }.invoke(null, null)
     }
 
     fun error(topic: String, e: Exception) {
-        GetNotificationsByTopicFailureContinuation(result, topic, e, null).h(null, null)
+        GetNotificationsByTopicFailureContinuation(result, topic, e, null).invoke(null, null)
     }
 }

@@ -1,6 +1,7 @@
 package messaging
 
 import app.notifications.TopicSubscriptionListener
+import io.flutter.plugin.common.MethodChannel
 import push.TopicMessaging
 
 /** Subscribes the app to push topics; TopicSubscriptionListener reports each task's outcome. */
@@ -8,11 +9,11 @@ class AppNotificationManager {
 
     private val messaging = TopicMessaging.getInstance()
 
-    fun subscribeToTopic(topic: String, result: O1.i_2) {
-        messaging.subscribeToTopic(topic).onComplete(TopicSubscriptionListener(this, topic, result, 0))
+    fun subscribeToTopic(topic: String, result: MethodChannel.Result) {
+        messaging.subscribeToTopic(topic).addOnCompleteListener(TopicSubscriptionListener(this, topic, result, 0))
     }
 
-    fun unsubscribeFromTopic(topic: String, result: O1.i_2) {
-        messaging.unsubscribeFromTopic(topic).onComplete(TopicSubscriptionListener(this, topic, result, 1))
+    fun unsubscribeFromTopic(topic: String, result: MethodChannel.Result) {
+        messaging.unsubscribeFromTopic(topic).addOnCompleteListener(TopicSubscriptionListener(this, topic, result, 1))
     }
 }

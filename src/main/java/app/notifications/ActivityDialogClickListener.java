@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import com.fahamutech.mnadapoa.MainActivity;
 
 /**
@@ -52,7 +54,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 // Request POST_NOTIFICATIONS
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Below Android 13 nothing is requested, and the dialog is not dismissed here.
-                    q.b_2.c(a, new String[]{"android.permission.POST_NOTIFICATIONS"}, a.notificationPermissionRequestCode);
+                    ActivityCompat.requestPermissions(a, new String[]{"android.permission.POST_NOTIFICATIONS"}, a.notificationPermissionRequestCode);
                 }
                 return;
             }

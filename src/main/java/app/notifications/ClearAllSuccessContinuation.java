@@ -1,38 +1,47 @@
 package app.notifications;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reports true to the result callback.
  */
-public final class ClearAllSuccessContinuation extends c2.g_2 implements i2.p_2 {
+public final class ClearAllSuccessContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final O1.i_2 callback;
+    public final MethodChannel.Result callback;
 
-    public ClearAllSuccessContinuation(O1.i_2 callback, a2.d_2 completion) {
+    public ClearAllSuccessContinuation(MethodChannel.Result callback, Continuation completion) {
         this.callback = callback;
         super(2, completion);
     }
 
     @Override
-    public final a2.d_2 c(a2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance bound to the given completion. The value argument is unused.
         return new ClearAllSuccessContinuation(this.callback, completion);
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        q2.u_2 scope = (q2.u_2) scopeArg;
+    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a new instance and runs its body at once with unit.
-        ClearAllSuccessContinuation continuation = (ClearAllSuccessContinuation) c((a2.d_2) completionArg, scope);
-        Y1.h_2 unit = Y1.h_2.a;
-        continuation.k(unit);
+        ClearAllSuccessContinuation continuation = (ClearAllSuccessContinuation) create(scope, (Continuation) completionArg);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        T0.b_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Boolean bool = Boolean.TRUE;
-        this.callback.c(bool);
-        return Y1.h_2.a;
+        this.callback.success(bool);
+        return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,52 @@
 package app.notifications;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reports a failed read of the notifications
  * as PREFERENCES_ERROR to the result callback.
  */
-public final class GetNotificationsFailureContinuation extends c2.g_2 implements i2.p_2 {
+public final class GetNotificationsFailureContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final O1.i_2 callback;
+    public final MethodChannel.Result callback;
     public final Exception error;
 
-    public GetNotificationsFailureContinuation(O1.i_2 callback, Exception error, a2.d_2 completion) {
+    public GetNotificationsFailureContinuation(MethodChannel.Result callback, Exception error, Continuation completion) {
         this.callback = callback;
         this.error = error;
         super(2, completion);
     }
 
     @Override
-    public final a2.d_2 c(a2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance carrying the same callback and error, bound to the given completion. The
         // value argument is unused.
         return new GetNotificationsFailureContinuation(this.callback, this.error, completion);
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        q2.u_2 scope = (q2.u_2) scopeArg;
-        GetNotificationsFailureContinuation continuation = (GetNotificationsFailureContinuation) c((a2.d_2) completionArg, scope);
-        Y1.h_2 unit = Y1.h_2.a;
-        continuation.k(unit);
+    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        GetNotificationsFailureContinuation continuation = (GetNotificationsFailureContinuation) create(scope, (Continuation) completionArg);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        T0.b_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String str = "Failed to get notifications";
         // May be null. It is passed on as the details argument as it is.
         String message = this.error.getMessage();
-        this.callback.a("PREFERENCES_ERROR", str, message);
-        return Y1.h_2.a;
+        this.callback.error("PREFERENCES_ERROR", str, message);
+        return Unit.INSTANCE;
     }
 }

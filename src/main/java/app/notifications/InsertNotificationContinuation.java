@@ -4,8 +4,17 @@ import android.util.Log;
 
 import com.fahamutech.mnadapoa.NotificationService;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import storage.NotificationPreferences;
 
@@ -14,7 +23,7 @@ import storage.NotificationPreferences;
  * highest stored one, goes first in the list, and the list is capped at
  * 20 entries before it is saved.
  */
-public final class InsertNotificationContinuation extends c2.g_2 implements i2.p_2 {
+public final class InsertNotificationContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String title;
     public final String body;
@@ -22,7 +31,7 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
     public final long timestamp;
     public final NotificationService service;
 
-    public InsertNotificationContinuation(String title, String body, String topic, long timestamp, NotificationService service, a2.d_2 completion) {
+    public InsertNotificationContinuation(String title, String body, String topic, long timestamp, NotificationService service, Continuation completion) {
         this.title = title;
         this.body = body;
         this.topic = topic;
@@ -32,22 +41,22 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
     }
 
     @Override
-    public final a2.d_2 c(a2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InsertNotificationContinuation(this.title, this.body, this.topic, this.timestamp, this.service, completion);
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        q2.u_2 scope = (q2.u_2) scopeArg;
-        InsertNotificationContinuation continuation = (InsertNotificationContinuation) c((a2.d_2) completionArg, scope);
-        Y1.h_2 unit = Y1.h_2.a;
-        continuation.k(unit);
+    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        InsertNotificationContinuation continuation = (InsertNotificationContinuation) create(scope, (Continuation) completionArg);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        T0.b_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         long timestamp = this.timestamp;
         Object found = null;
         // Placeholder id 0. The real id is set when the copy is added below.
@@ -55,11 +64,11 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
         NotificationPreferences preferences = this.service.notificationPreferences;
         // Without preferences the insert fails before anything is read.
         if (preferences == null) {
-            j2.h_2.g("notificationPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationPreferences");
             throw null;
         }
         try {
-            ArrayList<NotificationEntity> notifications = Z1.d_2.J(preferences.getNotifications());
+            List<NotificationEntity> notifications = CollectionsKt.toMutableList(preferences.getNotifications());
             Iterator<NotificationEntity> it = notifications.iterator();
             // Find the stored notification with the highest id
             if (it.hasNext()) {
@@ -87,7 +96,7 @@ public final class InsertNotificationContinuation extends c2.g_2 implements i2.p
                 notifications.subList(20, notifications.size()).clear();
             }
             preferences.saveNotifications(notifications);
-            return Y1.h_2.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             // Rethrown after logging, so the caller sees the failure.
             Log.e("NotificationPreferences", "Error inserting notification", e);

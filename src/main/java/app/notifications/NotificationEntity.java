@@ -1,5 +1,7 @@
 package app.notifications;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A stored notification.
  */
@@ -63,13 +65,13 @@ public final class NotificationEntity {
         if (this.id != that.id) {
             return false;
         }
-        if (!j2.h_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!j2.h_2.a(this.body, that.body)) {
+        if (!Intrinsics.areEqual(this.body, that.body)) {
             return false;
         }
-        if (!j2.h_2.a(this.topic, that.topic)) {
+        if (!Intrinsics.areEqual(this.topic, that.topic)) {
             return false;
         }
         return this.timestamp == that.timestamp && this.isRead == that.isRead;

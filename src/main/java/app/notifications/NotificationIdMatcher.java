@@ -1,9 +1,12 @@
 package app.notifications;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function that tells whether a notification has the captured id.
  */
-public final class NotificationIdMatcher extends j2.i_2 implements i2.l_2 {
+public final class NotificationIdMatcher extends Lambda implements Function1 {
 
     public final long notificationId;
 
@@ -13,7 +16,7 @@ public final class NotificationIdMatcher extends j2.i_2 implements i2.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         NotificationEntity notificationEntity = (NotificationEntity) obj;
         // Matches on id alone. Title, topic, timestamp and read state are ignored.
         return Boolean.valueOf(notificationEntity.id == this.notificationId);

@@ -16,6 +16,6 @@ public final class NotificationIdPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         // obj must be a NotificationEntity, or the matcher's cast throws.
-        return (Boolean) this.filter.i(obj);
+        return (Boolean) this.filter.invoke(obj);
     }
 }

@@ -1,9 +1,11 @@
 package app.notifications;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * Gson type token for a list of notifications.
  */
-public final class NotificationListType extends D1.a_2<List<? extends NotificationEntity>> {
+public final class NotificationListType extends TypeToken<List<? extends NotificationEntity>> {
 }

@@ -1,39 +1,48 @@
 package app.notifications;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that passes the captured string to the result callback.
  */
-public final class TopicSubscribeSuccessContinuation extends c2.g_2 implements i2.p_2 {
+public final class TopicSubscribeSuccessContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public final O1.i_2 callback;
+    public final MethodChannel.Result callback;
     public final String topic;
 
-    public TopicSubscribeSuccessContinuation(O1.i_2 callback, String topic, a2.d_2 completion) {
+    public TopicSubscribeSuccessContinuation(MethodChannel.Result callback, String topic, Continuation completion) {
         this.callback = callback;
         this.topic = topic;
         super(2, completion);
     }
 
     @Override
-    public final a2.d_2 c(a2.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Fresh instance carrying the same callback and string, bound to the given completion.
         return new TopicSubscribeSuccessContinuation(this.callback, this.topic, completion);
     }
 
     @Override
-    public final Object h(Object scopeArg, Object completionArg) {
-        q2.u_2 scope = (q2.u_2) scopeArg;
-        TopicSubscribeSuccessContinuation continuation = (TopicSubscribeSuccessContinuation) c((a2.d_2) completionArg, scope);
-        Y1.h_2 unit = Y1.h_2.a;
-        continuation.k(unit);
+    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        TopicSubscribeSuccessContinuation continuation = (TopicSubscribeSuccessContinuation) create(scope, (Continuation) completionArg);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        T0.b_2.u(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The result is the captured string itself, not a boolean like the other success bodies.
-        this.callback.c(this.topic);
-        return Y1.h_2.a;
+        this.callback.success(this.topic);
+        return Unit.INSTANCE;
     }
 }

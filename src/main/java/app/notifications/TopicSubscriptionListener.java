@@ -2,13 +2,18 @@ package app.notifications;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.flutter.plugin.common.MethodChannel;
+
 import messaging.AppNotificationManager;
 
 /**
  * Completion listener for topic tasks: mode 0 handles a subscribe,
  * any other mode an unsubscribe. Reports the outcome to the result callback.
  */
-public final class TopicSubscriptionListener implements S0.d_2 {
+public final class TopicSubscriptionListener implements OnCompleteListener<Void> {
 
     /**
      * 0 means subscribe. Any other value is handled as an unsubscribe.
@@ -16,9 +21,9 @@ public final class TopicSubscriptionListener implements S0.d_2 {
     public final int mode;
     public final AppNotificationManager manager;
     public final String topic;
-    public final O1.i_2 callback;
+    public final MethodChannel.Result callback;
 
-    public TopicSubscriptionListener(AppNotificationManager manager, String topic, O1.i_2 callback, int mode) {
+    public TopicSubscriptionListener(AppNotificationManager manager, String topic, MethodChannel.Result callback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.topic = topic;
@@ -26,39 +31,39 @@ public final class TopicSubscriptionListener implements S0.d_2 {
     }
 
     @Override
-    public final void d(S0.p_2 task) {
+    public final void onComplete(Task<Void> task) {
         switch (mode) {
             case 0: {
                 // Subscribe result
                 String topic = this.topic;
-                O1.i_2 callback = this.callback;
-                if (task.i()) {
+                MethodChannel.Result callback = this.callback;
+                if (task.isSuccessful()) {
                     Log.d("NotificationManager", "Subscribed to topic: ".concat(topic));
                     // Success reports true. Failure reports an error code, a message naming the
                     // topic, and the exception's message.
-                    callback.c(true);
+                    callback.success(true);
                 } else {
-                    Log.e("NotificationManager", "Failed to subscribe to topic: ".concat(topic), task.f());
+                    Log.e("NotificationManager", "Failed to subscribe to topic: ".concat(topic), task.getException());
                     String str = "Failed to subscribe to topic: ".concat(topic);
                     // The task may carry no exception. The details argument is then null.
-                    Exception f = task.f();
-                    callback.a("SUBSCRIPTION_FAILED", str, f != null ? f.getMessage() : null);
+                    Exception f = task.getException();
+                    callback.error("SUBSCRIPTION_FAILED", str, f != null ? f.getMessage() : null);
                 }
                 return;
             }
             default: {
                 // Unsubscribe result
                 String topic2 = this.topic;
-                O1.i_2 callback2 = this.callback;
-                if (task.i()) {
+                MethodChannel.Result callback2 = this.callback;
+                if (task.isSuccessful()) {
                     Log.d("NotificationManager", "Unsubscribed from topic: ".concat(topic2));
-                    callback2.c(true);
+                    callback2.success(true);
                 } else {
-                    Log.e("NotificationManager", "Failed to unsubscribe from topic: ".concat(topic2), task.f());
+                    Log.e("NotificationManager", "Failed to unsubscribe from topic: ".concat(topic2), task.getException());
                     String str2 = "Failed to unsubscribe from topic: ".concat(topic2);
-                    Exception f2 = task.f();
+                    Exception f2 = task.getException();
                     // Same shape as the subscribe path, but with the UNSUBSCRIPTION_FAILED code.
-                    callback2.a("UNSUBSCRIPTION_FAILED", str2, f2 != null ? f2.getMessage() : null);
+                    callback2.error("UNSUBSCRIPTION_FAILED", str2, f2 != null ? f2.getMessage() : null);
                 }
                 return;
             }

@@ -15,6 +15,7 @@ import app.notifications.getNotificationsTask
 import app.notifications.markAllNotificationsReadTask
 import app.notifications.markNotificationReadTask
 import channel.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class MainActivity : Activity() {
         }
     }
 
-    fun onMethodCall(method: String, argument: Any?, result: O1.i_2) {
+    fun onMethodCall(method: String, argument: Any?, result: MethodChannel.Result) {
         val callback = ResultCallback(method, result)
         val scope = CoroutineScope(Dispatchers.IO)
         when (method) {

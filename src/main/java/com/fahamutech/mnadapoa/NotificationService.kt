@@ -24,7 +24,7 @@ class NotificationService : Service() {
             intent.getStringExtra("title"), intent.getStringExtra("body"), intent.getStringExtra("topic"),
             System.currentTimeMillis(), this, null
         )
-        CoroutineScope(inserts).launch { insert.h(null, null) }
+        CoroutineScope(inserts).launch { insert.invoke(null, null) }
         return START_NOT_STICKY
     }
 

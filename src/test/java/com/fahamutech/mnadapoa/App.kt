@@ -3,6 +3,7 @@ package com.fahamutech.mnadapoa
 import android.content.Intent
 import android.os.Looper
 import app.notifications.NotificationEntity
+import io.flutter.plugin.common.MethodChannel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -26,12 +27,12 @@ class App {
     /** Sends one method call; the result is [value], or [code, message, details]. */
     fun call(method: String, argument: Any? = null): List<Any?> {
         var answer: List<Any?>? = null
-        activity.onMethodCall(method, argument, object : O1.i_2 {
-            override fun a(code: String?, message: String?, details: Any?) {
+        activity.onMethodCall(method, argument, object : MethodChannel.Result {
+            override fun error(code: String?, message: String?, details: Any?) {
                 answer = listOf(code, message, details)
             }
 
-            override fun c(value: Any?) {
+            override fun success(value: Any?) {
                 answer = listOf(value)
             }
         })
