@@ -31,7 +31,6 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity a = this.activity;
         switch (kind) {
             case 0: {
                 // Open the app's notification settings
@@ -42,26 +41,26 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 } else {
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.fromParts("package", a.getPackageName(), null));
+                    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", a.getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 }
-                a.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             }
             case 1: {
                 // Request POST_NOTIFICATIONS
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Below Android 13 nothing is requested, and the dialog is not dismissed here.
-                    ActivityCompat.requestPermissions(a, new String[]{"android.permission.POST_NOTIFICATIONS"}, a.notificationPermissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, activity.notificationPermissionRequestCode);
                 }
                 return;
             }
             default: {
                 // Dismiss, then let the activity carry on
                 dialog.dismiss();
-                a.continueAfterDialog();
+                activity.continueAfterDialog();
                 return;
             }
         }

@@ -32,9 +32,8 @@ public final class ClearAllFailureContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        ClearAllFailureContinuation continuation = (ClearAllFailureContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        ClearAllFailureContinuation continuation = (ClearAllFailureContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -43,10 +42,8 @@ public final class ClearAllFailureContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String str = "Failed to clear all notifications";
-        // May be null. It is passed on as the details argument as it is.
-        String message = this.error.getMessage();
-        this.callback.error("PREFERENCES_ERROR", str, message);
+        // The exception's message may be null. It is passed on as the details argument as it is.
+        this.callback.error("PREFERENCES_ERROR", "Failed to clear all notifications", this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,8 @@ public final class DeleteNotificationFailureContinuation extends SuspendLambda i
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        DeleteNotificationFailureContinuation continuation = (DeleteNotificationFailureContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        DeleteNotificationFailureContinuation continuation = (DeleteNotificationFailureContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -45,10 +44,8 @@ public final class DeleteNotificationFailureContinuation extends SuspendLambda i
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The id goes into the message text, e.g. "Failed to delete notification: 5".
-        String str = "Failed to delete notification: " + this.notificationId;
-        // May be null. It is passed on as the details argument as it is.
-        String message = this.error.getMessage();
-        this.callback.error("PREFERENCES_ERROR", str, message);
+        // The exception's message may be null. It is passed on as the details argument as it is.
+        this.callback.error("PREFERENCES_ERROR", "Failed to delete notification: " + this.notificationId, this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

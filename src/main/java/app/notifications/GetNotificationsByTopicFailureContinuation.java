@@ -34,9 +34,8 @@ public final class GetNotificationsByTopicFailureContinuation extends SuspendLam
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        GetNotificationsByTopicFailureContinuation continuation = (GetNotificationsByTopicFailureContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        GetNotificationsByTopicFailureContinuation continuation = (GetNotificationsByTopicFailureContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -47,9 +46,7 @@ public final class GetNotificationsByTopicFailureContinuation extends SuspendLam
         ResultKt.throwOnFailure(result);
         // The topic goes into the message text. The exception's message goes separately as details
         // and may be null.
-        String str = "Failed to get notifications by topic: ".concat(this.topic);
-        String message = this.error.getMessage();
-        this.callback.error("PREFERENCES_ERROR", str, message);
+        this.callback.error("PREFERENCES_ERROR", "Failed to get notifications by topic: ".concat(this.topic), this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

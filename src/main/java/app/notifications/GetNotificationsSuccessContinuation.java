@@ -30,9 +30,8 @@ public final class GetNotificationsSuccessContinuation extends SuspendLambda imp
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        GetNotificationsSuccessContinuation continuation = (GetNotificationsSuccessContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        GetNotificationsSuccessContinuation continuation = (GetNotificationsSuccessContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

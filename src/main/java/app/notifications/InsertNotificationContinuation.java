@@ -13,8 +13,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.NotificationPreferences;
 
@@ -46,9 +46,8 @@ public final class InsertNotificationContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        InsertNotificationContinuation continuation = (InsertNotificationContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        InsertNotificationContinuation continuation = (InsertNotificationContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -57,10 +56,9 @@ public final class InsertNotificationContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        long timestamp = this.timestamp;
-        Object found = null;
+        NotificationEntity found = null;
         // Placeholder id 0. The real id is set when the copy is added below.
-        NotificationEntity entity = new NotificationEntity(0L, this.title, this.body, this.topic, timestamp, false);
+        NotificationEntity entity = new NotificationEntity(0L, this.title, this.body, this.topic, this.timestamp, false);
         NotificationPreferences preferences = this.service.notificationPreferences;
         // Without preferences the insert fails before anything is read.
         if (preferences == null) {
@@ -75,10 +73,10 @@ public final class InsertNotificationContinuation extends SuspendLambda implemen
                 // On equal ids the first entry seen is kept.
                 found = it.next();
                 if (it.hasNext()) {
-                    long maxId = ((NotificationEntity) found).id;
+                    long maxId = found.id;
                     do {
-                        Object next = it.next();
-                        long nextId = ((NotificationEntity) next).id;
+                        NotificationEntity next = it.next();
+                        long nextId = next.id;
                         if (maxId < nextId) {
                             found = next;
                             maxId = nextId;
@@ -86,10 +84,9 @@ public final class InsertNotificationContinuation extends SuspendLambda implemen
                     } while (it.hasNext());
                 }
             }
-            NotificationEntity highest = (NotificationEntity) found;
             // Mask 62 takes the new id and keeps isRead false. Example: a highest stored id of 7
             // gives 8, and an empty list gives 1.
-            notifications.add(0, NotificationEntity.copy(entity, (highest != null ? highest.id : 0L) + 1L, 62));
+            notifications.add(0, NotificationEntity.copy(entity, (found != null ? found.id : 0L) + 1L, 62));
             // The new entry is at index 0, so trimming drops entries from the end. For example, 21
             // entries after the insert leaves 20.
             if (notifications.size() > 20) {

@@ -33,9 +33,8 @@ public final class MarkAsReadFailureContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        MarkAsReadFailureContinuation continuation = (MarkAsReadFailureContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        MarkAsReadFailureContinuation continuation = (MarkAsReadFailureContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -46,9 +45,7 @@ public final class MarkAsReadFailureContinuation extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         // The id goes into the message text. The exception's message, possibly null, goes as
         // details.
-        String str = "Failed to mark notification as read: " + this.notificationId;
-        String message = this.error.getMessage();
-        this.callback.error("PREFERENCES_ERROR", str, message);
+        this.callback.error("PREFERENCES_ERROR", "Failed to mark notification as read: " + this.notificationId, this.error.getMessage());
         return Unit.INSTANCE;
     }
 }

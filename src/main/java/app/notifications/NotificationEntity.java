@@ -31,12 +31,8 @@ public final class NotificationEntity {
         if ((mask & 1) != 0) {
             id = entity.id;
         }
-        String title = entity.title;
-        String body = entity.body;
-        String topic = entity.topic;
-        long timestamp = entity.timestamp;
         boolean isRead = (mask & 32) != 0 ? entity.isRead : true;
-        return new NotificationEntity(id, title, body, topic, timestamp, isRead);
+        return new NotificationEntity(id, entity.title, entity.body, entity.topic, entity.timestamp, isRead);
     }
 
     public String toString() {
@@ -44,14 +40,11 @@ public final class NotificationEntity {
     }
 
     public int hashCode() {
-        long j = this.id;
         // Each long is folded as its high 32 bits XOR its low 32 bits. Fields are mixed with 31
         // over the same six fields equals compares, so equal entities hash alike.
-        int result = ((((int) (j ^ (j >>> 32)) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31 + this.topic.hashCode()) * 31;
-        long j2 = this.timestamp;
-        int result2 = (result + ((int) (j2 ^ (j2 >>> 32)))) * 31;
-        boolean z = this.isRead;
-        return result2 + (z ? 1 : 0);
+        int result = ((((int) (this.id ^ (this.id >>> 32)) * 31 + this.title.hashCode()) * 31 + this.body.hashCode()) * 31 + this.topic.hashCode()) * 31;
+        int result2 = (result + ((int) (this.timestamp ^ (this.timestamp >>> 32)))) * 31;
+        return result2 + (this.isRead ? 1 : 0);
     }
 
     public boolean equals(Object other) {

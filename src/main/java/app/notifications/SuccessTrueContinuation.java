@@ -28,10 +28,9 @@ public final class SuccessTrueContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // Builds a new instance and runs its body at once with unit.
-        SuccessTrueContinuation continuation = (SuccessTrueContinuation) create(scope, (Continuation) completionArg);
+        SuccessTrueContinuation continuation = (SuccessTrueContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -40,8 +39,7 @@ public final class SuccessTrueContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Boolean bool = Boolean.TRUE;
-        this.callback.success(bool);
+        this.callback.success(true);
         return Unit.INSTANCE;
     }
 }

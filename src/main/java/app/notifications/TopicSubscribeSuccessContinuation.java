@@ -30,9 +30,8 @@ public final class TopicSubscribeSuccessContinuation extends SuspendLambda imple
     }
 
     @Override
-    public final Object invoke(CoroutineScope scopeArg, Continuation<? super Unit> completionArg) {
-        CoroutineScope scope = (CoroutineScope) scopeArg;
-        TopicSubscribeSuccessContinuation continuation = (TopicSubscribeSuccessContinuation) create(scope, (Continuation) completionArg);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        TopicSubscribeSuccessContinuation continuation = (TopicSubscribeSuccessContinuation) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

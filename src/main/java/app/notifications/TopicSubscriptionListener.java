@@ -35,8 +35,6 @@ public final class TopicSubscriptionListener implements OnCompleteListener<Void>
         switch (mode) {
             case 0: {
                 // Subscribe result
-                String topic = this.topic;
-                MethodChannel.Result callback = this.callback;
                 if (task.isSuccessful()) {
                     Log.d("NotificationManager", "Subscribed to topic: ".concat(topic));
                     // Success reports true. Failure reports an error code, a message naming the
@@ -44,26 +42,22 @@ public final class TopicSubscriptionListener implements OnCompleteListener<Void>
                     callback.success(true);
                 } else {
                     Log.e("NotificationManager", "Failed to subscribe to topic: ".concat(topic), task.getException());
-                    String str = "Failed to subscribe to topic: ".concat(topic);
                     // The task may carry no exception. The details argument is then null.
-                    Exception f = task.getException();
-                    callback.error("SUBSCRIPTION_FAILED", str, f != null ? f.getMessage() : null);
+                    Exception exception = task.getException();
+                    callback.error("SUBSCRIPTION_FAILED", "Failed to subscribe to topic: ".concat(topic), exception != null ? exception.getMessage() : null);
                 }
                 return;
             }
             default: {
                 // Unsubscribe result
-                String topic2 = this.topic;
-                MethodChannel.Result callback2 = this.callback;
                 if (task.isSuccessful()) {
-                    Log.d("NotificationManager", "Unsubscribed from topic: ".concat(topic2));
-                    callback2.success(true);
+                    Log.d("NotificationManager", "Unsubscribed from topic: ".concat(topic));
+                    callback.success(true);
                 } else {
-                    Log.e("NotificationManager", "Failed to unsubscribe from topic: ".concat(topic2), task.getException());
-                    String str2 = "Failed to unsubscribe from topic: ".concat(topic2);
-                    Exception f2 = task.getException();
+                    Log.e("NotificationManager", "Failed to unsubscribe from topic: ".concat(topic), task.getException());
+                    Exception exception = task.getException();
                     // Same shape as the subscribe path, but with the UNSUBSCRIPTION_FAILED code.
-                    callback2.error("UNSUBSCRIPTION_FAILED", str2, f2 != null ? f2.getMessage() : null);
+                    callback.error("UNSUBSCRIPTION_FAILED", "Failed to unsubscribe from topic: ".concat(topic), exception != null ? exception.getMessage() : null);
                 }
                 return;
             }
