@@ -1,9 +1,11 @@
 package app.notifications;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 
@@ -38,13 +40,13 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 // Before Android O there is no notification settings screen, so the app's details
                 // screen is opened instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 } else {
-                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
                 }
                 activity.startActivity(intent);
                 return;
@@ -53,7 +55,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 // Request POST_NOTIFICATIONS
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Below Android 13 nothing is requested, and the dialog is not dismissed here.
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, activity.notificationPermissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.notificationPermissionRequestCode);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ suspend fun deleteNotificationTask(dataSource: NotificationManager, id: Long, ca
         try {
             val current = repo.getNotifications().toMutableList()
             // removeIf is only available from API 24; older versions use Kotlin's removeAll
-            if (Build.VERSION.SDK_INT >= 24) current.removeIf(NotificationIdPredicate(NotificationIdMatcher(id)))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) current.removeIf(NotificationIdPredicate(NotificationIdMatcher(id)))
             else current.removeAll { NotificationIdMatcher(id).invoke(it) as Boolean }
 
             // The list is written back even when no entry matched the id, so an unknown id still

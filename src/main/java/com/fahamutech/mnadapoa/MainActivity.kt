@@ -37,7 +37,7 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         notificationManager = NotificationManager(NotificationPreferences(this), JsonSerializer())
         appNotificationManager = AppNotificationManager()
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
             !getSharedPreferences(SETTINGS, MODE_PRIVATE).getBoolean(PERMISSION_ASKED, false)
         ) {
