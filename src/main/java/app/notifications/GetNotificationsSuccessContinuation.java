@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope;
 public final class GetNotificationsSuccessContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final MethodChannel.Result callback;
-    public final String topic;
+    public final String json;
 
-    public GetNotificationsSuccessContinuation(MethodChannel.Result callback, String topic, Continuation completion) {
+    public GetNotificationsSuccessContinuation(MethodChannel.Result callback, String json, Continuation completion) {
         this.callback = callback;
-        this.topic = topic;
+        this.json = json;
         super(2, completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Fresh instance carrying the same callback and string, bound to the given completion.
-        return new GetNotificationsSuccessContinuation(this.callback, this.topic, completion);
+        return new GetNotificationsSuccessContinuation(this.callback, this.json, completion);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class GetNotificationsSuccessContinuation extends SuspendLambda imp
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The result is the captured string itself, not a boolean like the other success bodies.
-        this.callback.success(this.topic);
+        this.callback.success(this.json);
         return Unit.INSTANCE;
     }
 }
