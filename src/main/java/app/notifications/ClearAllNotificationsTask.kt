@@ -5,12 +5,10 @@ import channel.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import manager.NotificationManager
-import storage.NotificationPreferences
 
 suspend fun clearAllNotificationsTask(dataSource: NotificationManager, callback: ResultCallback) {
     try {
-        // A failed cast also lands in the outer catch, so the callback still gets an error.
-        val repo = dataSource.preferences as NotificationPreferences
+        val repo = dataSource.preferences
         try {
             repo.saveNotifications(emptyList())
         } catch (e: Exception) {

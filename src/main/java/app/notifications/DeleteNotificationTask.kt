@@ -6,11 +6,10 @@ import channel.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import manager.NotificationManager
-import storage.NotificationPreferences
 
 suspend fun deleteNotificationTask(dataSource: NotificationManager, id: Long, callback: ResultCallback) {
     try {
-        val repo = dataSource.preferences as NotificationPreferences
+        val repo = dataSource.preferences
         try {
             val current = repo.getNotifications().toMutableList()
             // removeIf is only available from API 24; older versions use Kotlin's removeAll

@@ -7,19 +7,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import manager.NotificationManager
-import serialization.JsonSerializer
-import storage.NotificationPreferences
 
 suspend fun getNotificationsByTopicTask(dataSource: NotificationManager, topic: String, callback: ResultCallback) {
     try {
-        val repo = dataSource.preferences as NotificationPreferences
+        val repo = dataSource.preferences
         val entities = flow {
             // Exact, case-sensitive match on topic; an unknown topic yields an empty list, which
             // is still serialized and reported as success.
             val filtered = repo.getNotifications().filter { it.topic == topic }
             emit(filtered)
         }.first()
-        val models = (dataSource.serializer as JsonSerializer).toJson(entities)
+        val models = dataSource.serializer.toJson(entities)
         withContext(Dispatchers.Main) {
             callback.success(models)
         }

@@ -7,18 +7,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import manager.NotificationManager
-import serialization.JsonSerializer
-import storage.NotificationPreferences
 
 suspend fun getNotificationsTask(dataSource: NotificationManager, callback: ResultCallback) {
     try {
-        val repo = dataSource.preferences as NotificationPreferences
+        val repo = dataSource.preferences
         // first() takes the single emitted snapshot, so this amounts to one read of the stored
         // list.
         val entities = flow {
             emit(repo.getNotifications())
         }.first()
-        val models = (dataSource.serializer as JsonSerializer).toJson(entities)
+        val models = dataSource.serializer.toJson(entities)
         // Results and errors are both delivered on the main thread.
         withContext(Dispatchers.Main) {
             callback.success(models)

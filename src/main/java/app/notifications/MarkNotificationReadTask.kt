@@ -5,12 +5,11 @@ import channel.ResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import manager.NotificationManager
-import storage.NotificationPreferences
 
 suspend fun markNotificationReadTask(dataSource: NotificationManager, id: Long, callback: ResultCallback) {
-    // Any failure here, including the cast, skips success and goes to callback.error with the id.
+    // Any failure here skips success and goes to callback.error with the id.
     try {
-        (dataSource.preferences as NotificationPreferences).markAsRead(id)
+        dataSource.preferences.markAsRead(id)
         withContext(Dispatchers.Main) {
             callback.success(true)
         }
@@ -24,7 +23,7 @@ suspend fun markNotificationReadTask(dataSource: NotificationManager, id: Long, 
 
 suspend fun markAllNotificationsReadTask(dataSource: NotificationManager, callback: ResultCallback) {
     try {
-        (dataSource.preferences as NotificationPreferences).markAllAsRead()
+        dataSource.preferences.markAllAsRead()
         withContext(Dispatchers.Main) {
             callback.success(true)
         }
